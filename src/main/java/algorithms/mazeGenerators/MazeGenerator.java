@@ -1,0 +1,9 @@
+package algorithms.mazeGenerators;
+
+/**
+ * The interface represents a maze generator.
+ */
+public interface MazeGenerator
+{
+    Maze generateMaze(int rows, int cols);
+}
