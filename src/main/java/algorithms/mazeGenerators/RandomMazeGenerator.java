@@ -78,35 +78,36 @@ public class RandomMazeGenerator implements MazeGenerator
                                                 // algorithm is going to move to.
             }
 
-            // On the second-to-last row the walk stops stepping, opens the last row's left-wall
-            // flags from the next column to the end, and leaves the loop.
-            if (row == rows - 2) // if we are on the row before the last one, so only open the beginning walls of the cells
+            // On or past the second-to-last row the walk stops stepping, opens the last row's
+            // left-wall flags from its column to the end, and leaves the loop.
+            if (row >= rows - 2) // if we are on or past the row before the last one, so only open the beginning walls of the cells
             {   // until the goal position.
                 currCell.setHasBottomWall(false);
                 currCell.setHasLeftWall(false);
 
                 while (col <= cols - 2) // in this while loop the algorithm open the beginning walls of every cell
                 {                       // until the goal position.
-                    col++;
                     currCell = maze.getCell(rows - 1, col);
                     currCell.setHasLeftWall(false);
+                    col++;
                 }
 
                 break;
             }
 
 
-            // Likewise on the second-to-last column, opening bottom walls down the last column.
-            if (col == cols - 2) // if we are on the col before the last one, so only open the beginning walls of the cells
+            // Likewise on or past the second-to-last column, opening bottom walls down the last
+            // column from its row.
+            if (col >= cols - 2) // if we are on or past the col before the last one, so only open the beginning walls of the cells
             {   // until the goal position.
                 currCell.setHasLeftWall(false);
                 currCell.setHasBottomWall(false);
 
                 while (row <= rows - 2)
                 {
-                    row++;
                     currCell = maze.getCell(row, cols - 1);
                     currCell.setHasBottomWall(false);
+                    row++;
                 }
                 break;
             }
