@@ -30,8 +30,9 @@ public class AStar extends CommonSearcher{
             System.out.println("the Heuristic argument (h) is null.");
             return null;
         }
-        // The count restarts for each search, so it reflects this run only.
+        // The count and the open list restart for each search, so they reflect this run only.
         setNumberOfNodesEvaluated(0);
+        openList.clear();
         addToOpenList(s.getStartState()); //Adding the start state to the openList
         HashSet<State> closedSet = new HashSet<State>(); //Creating new hashSet for the closedList
         s.getStartState().setCost(0);

@@ -13,7 +13,7 @@ public interface Searcher {
     Solution search(Searchable s);
 
     /**
-     * The function return how many states the last search evaluated.
+     * The function return how many states the searcher evaluated (popped from its open list).
      * @return int.
      */
     int getNumberOfNodesEvaluated();
