@@ -5,12 +5,19 @@ import algorithms.mazeGenerators.DFSMazeGenerator;
 import algorithms.mazeGenerators.Maze;
 import algorithms.mazeGenerators.MazeGenerator;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.Timeout;
 
-/**
- * These tests contain no assertions. Each one passes only if no exception escapes.
- */
+import static org.junit.Assert.*;
+
 public class AStarTest {
+
+    /**
+     * DFSMazeGenerator retries until A* solves its maze, so a broken search hangs instead of failing.
+     */
+    @Rule
+    public Timeout timeout = Timeout.seconds(20);
 
     @Test
     public void testHeuristicIsNull(){
@@ -20,15 +27,17 @@ public class AStarTest {
         AStar sol5 = new AStar();
         // The null is replaced by MazeManhattanDistance, so the search that follows runs.
         sol5.setH(null);
-        sol5.search(ams1);
+        assertNotNull(sol5.search(ams1));
     }
 
 
        @Test
        public void testMazeTooBig(){
            MazeGenerator mg = new DFSMazeGenerator();
-           // This only checks that generation finishes at this size.
-           mg.generateMaze(1000,1000);
+           // Each side is clamped to 100.
+           Maze m = mg.generateMaze(1000,1000);
+           assertEquals(100, m.getRows());
+           assertEquals(100, m.getCols());
        }
 
 
@@ -37,19 +46,21 @@ public class AStarTest {
     @Test
     public void testMazeTooSmall(){
         MazeGenerator mg = new DFSMazeGenerator();
-        // This only checks that a 0 by 0 request does not throw.
-        mg.generateMaze(0,0);
+        // A 0 by 0 request is clamped to 2 by 2.
+        Maze m = mg.generateMaze(0,0);
+        assertEquals(2, m.getRows());
+        assertEquals(2, m.getCols());
     }
 
 
     @Test
     public void testMazeIsNull(){
         Maze m = null;
-        // The test passes only if neither building nor searching with a null maze throws.
+        // A null maze is replaced by a generated 2x2 maze, so the search finds a solution.
         MazeSearch ams1 = new MazeSearch(m,false);
         AStar sol5 = new AStar();
         sol5.setH(new MazeManhattanDistance());
-        sol5.search(ams1);
+        assertNotNull(sol5.search(ams1));
     }
 
     @Test
@@ -65,7 +76,7 @@ public class AStarTest {
                 return 0;
             }
         });
-        sol5.search(ams1);
+        assertNotNull(sol5.search(ams1));
     }
 
 
@@ -78,7 +89,7 @@ public class AStarTest {
         AStar sol5 = new AStar();
          sol5.setH(new MazeManhattanDistance());
         // The null guard makes this return null.
-        sol5.search(null);
+        assertNull(sol5.search(null));
     }
 
 
@@ -92,7 +103,7 @@ public class AStarTest {
         MazeSearch ams1 = new MazeSearch(m,false);
         AStar sol5 = new AStar();
         //didn't define the heuristic
-        sol5.search(ams1);
+        assertNull(sol5.search(ams1));
     }
 
 
