@@ -109,7 +109,7 @@ public class MazeSearch implements Searchable
         // overwrite an entry already added.
         String st = new String();
         State state = new State(st);
-        // Once expanded, a cell is no longer offered as a step down, up, left or right. The flag
+        // Once expanded, a cell is no longer offered as a step in any direction. The flag
         // stays in the maze until a new MazeSearch is built on it.
         maze.getCell(row1, col1).setVisited(true); // set the current state to visit
 
@@ -278,11 +278,11 @@ public class MazeSearch implements Searchable
                 {
                     // A top-left step is allowed when either L-shaped route around the corner is
                     // open: up then left through (row-1,col), or left then up through (row,col-1).
-                    if (((maze.getCell(row - 1, col).getHasBottomWall() == false)
+                    if ((((maze.getCell(row - 1, col).getHasBottomWall() == false)
                             && (maze.getCell(row - 1, col - 1).getHasLeftWall() == false))
                             ||
                             ((maze.getCell(row - 1, col - 1).getHasBottomWall() == false)
-                                    && (maze.getCell(row, col - 1).getHasLeftWall() == false))
+                                    && (maze.getCell(row, col - 1).getHasLeftWall() == false)))
                             && (maze.getCell(row1, col1).isVisited() == false))
                     {
                         st = new String();
@@ -309,11 +309,11 @@ public class MazeSearch implements Searchable
                 {
                     // Top-right routes: up then right through (row-1,col), or right then up
                     // through (row,col+1).
-                    if (((maze.getCell(row - 1, col).getHasBottomWall() == false)
+                    if ((((maze.getCell(row - 1, col).getHasBottomWall() == false)
                             && (maze.getCell(row - 1, col).getHasLeftWall() == false))
                             ||
                             ((maze.getCell(row - 1, col + 1).getHasBottomWall() == false)
-                                    && (maze.getCell(row, col).getHasLeftWall() == false))
+                                    && (maze.getCell(row, col).getHasLeftWall() == false)))
 
                             && (maze.getCell(row1, col1).isVisited() == false))
                     {
@@ -339,11 +339,11 @@ public class MazeSearch implements Searchable
                 {
                     // Down-right routes: right then down through (row,col+1), or down then right
                     // through (row+1,col).
-                    if (((maze.getCell(row, col + 1).getHasBottomWall() == false)
+                    if ((((maze.getCell(row, col + 1).getHasBottomWall() == false)
                             && (maze.getCell(row, col).getHasLeftWall() == false))
                             ||
                             ((maze.getCell(row, col).getHasBottomWall() == false)
-                                    && (maze.getCell(row + 1, col).getHasLeftWall() == false))
+                                    && (maze.getCell(row + 1, col).getHasLeftWall() == false)))
                             && (maze.getCell(row1, col1).isVisited() == false))
                     {
                         st = new String();
@@ -368,11 +368,11 @@ public class MazeSearch implements Searchable
                 {
                     // Down-left routes: down then left through (row+1,col), or left then down
                     // through (row,col-1).
-                    if (((maze.getCell(row, col).getHasBottomWall() == false)
+                    if ((((maze.getCell(row, col).getHasBottomWall() == false)
                             && (maze.getCell(row + 1, col - 1).getHasLeftWall() == false))
                             ||
                             ((maze.getCell(row, col - 1).getHasBottomWall() == false)
-                                    && (maze.getCell(row, col - 1).getHasLeftWall() == false))
+                                    && (maze.getCell(row, col - 1).getHasLeftWall() == false)))
                             && (maze.getCell(row1, col1).isVisited() == false))
                     {
                         st = new String();

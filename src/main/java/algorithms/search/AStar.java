@@ -48,13 +48,14 @@ public class AStar extends CommonSearcher{
             //return all the neighbors of current state
             ArrayList<State> successors = s.getAllPossibleStates(n);
             for(State state : successors){
-                // The stored cost is the parent's cost plus the heuristic from the successor to
-                // the goal. For example, parent cost 20 and 3 columns left with Manhattan gives 20
-                // + 30 = 50.
-                double g_score = n.getCost()+h.returnDistance(state,s.getGoalState());
+                // The stored cost is the path cost plus the heuristic from the successor to the
+                // goal, less the start's heuristic, as the start is stored at 0. The successor
+                // arrives with n's stored cost plus the step, so n's heuristic is taken off: n stored
+                // at 60 with 40 to go, a step of 10 and 30 to go give 60 - 40 + 10 + 30 = 60.
+                double g_score = state.getCost()-h.returnDistance(n,s.getGoalState())+h.returnDistance(state,s.getGoalState());
                 // Closed states are never reopened.
                 if(closedSet.contains(state)){continue;}
-                if(! openListContains(state) || g_score < state.getCost()){
+                if(! openListContains(state) || g_score < getOpenListCost(state)){
                     // The state is re-added with its new cost because a PriorityQueue places an
                     // entry only when it is inserted.
                     state.setCameFrom(n);
@@ -78,13 +79,12 @@ public class AStar extends CommonSearcher{
      * @return Solution.
      */
     private Solution backTrace(State goalState, State startState) {
-        // The list runs from the goal back to the first state with no cameFrom. goalState needs a
-        // parent here.
+        // The list runs from the goal back to the first state with no cameFrom, so a goal with no
+        // parent gives a list of that goal alone.
         Solution sol = new Solution();
         sol.addToList(goalState);
         State st;
-        st = goalState.getCameFrom();
-        sol.addToList(st);
+        st = goalState;
         while(st.getCameFrom()!=null){
             st=st.getCameFrom();
             sol.addToList(st);

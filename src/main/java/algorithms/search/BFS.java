@@ -11,7 +11,8 @@ public class BFS extends CommonSearcher{
     @Override
     public Solution search(Searchable s) {
         // The evaluated-node counter is not reset here, so it accumulates across searches on one
-        // instance.
+        // instance. The open list restarts, so states left from an earlier search play no part.
+        openList.clear();
         addToOpenList(s.getStartState()); //Adding the start state to the openList
         HashSet<State> closedSet = new HashSet<State>(); //Creating new hashSet for the closedList
         while (openList.size()>0){
@@ -28,10 +29,11 @@ public class BFS extends CommonSearcher{
                     state.setCameFrom(n);
                     addToOpenList(state);
                 }else{
-                    // A step costs 10 straight or 15 diagonally. A seen state is queued again when
-                    // the path through n costs less.
+                    // A step costs 10 straight or 15 diagonally. A seen state is queued again, with
+                    // n as its parent, when the path through n costs less than its open entry.
                     if(getNearCost(n,state)==10){
-                        if((n.getCost()+10)<state.getCost()){
+                        if((n.getCost()+10)<getOpenListCost(state)){
+                            state.setCameFrom(n);
                             if(!openListContains(state)){
                                 addToOpenList(state);
                             }else{
@@ -42,7 +44,8 @@ public class BFS extends CommonSearcher{
                             }
                         }
                     }else{
-                        if((n.getCost()+15)<state.getCost()){
+                        if((n.getCost()+15)<getOpenListCost(state)){
+                            state.setCameFrom(n);
                             if(!openListContains(state)){
                                 addToOpenList(state);
                             }else{
@@ -58,15 +61,14 @@ public class BFS extends CommonSearcher{
     }
 
     /**
-     * The list runs from the goal back to the first state with no cameFrom. goalState needs a
-     * parent.
+     * The list runs from the goal back to the first state with no cameFrom, so a goal with no
+     * parent gives a list of that goal alone.
      */
     private Solution backTrace(State goalState, State startState) {
         Solution sol = new Solution();
         sol.addToList(goalState);
         State st;
-        st = goalState.getCameFrom();
-        sol.addToList(st);
+        st = goalState;
         while(st.getCameFrom()!=null){
             st=st.getCameFrom();
             sol.addToList(st);

@@ -31,6 +31,19 @@ public abstract class CommonSearcher implements Searcher {
         return openList.poll();
     }
 
+    /**
+     * The function return the cost of the openList's State equal to state, or state's own cost
+     * when the openList has none.
+     * @param state is a State.
+     * @return double.
+     */
+    protected double getOpenListCost(State state){
+        for(State st : openList){
+            if(st.equals(state)) return st.getCost();
+        }
+        return state.getCost();
+    }
+
     @Override
     public abstract Solution search(Searchable s) ;
 

@@ -56,5 +56,16 @@ public class MazeSearchTest {
         assertEquals("[{2,1}, {0,1}, {0,0}, {2,2}]", list.toString());
         assertEquals(10, list.get(0).getCost(), 0);
         assertEquals(15, list.get(2).getCost(), 0);
+
+        // With every wall open, the four expanded corners are no longer offered from (1,1).
+        for (int i = 0; i < 3; i++)
+            for (int j = 0; j < 3; j++) {
+                m.getCell(i, j).setHasBottomWall(false);
+                m.getCell(i, j).setHasLeftWall(false);
+            }
+        MazeSearch ms = new MazeSearch(m, true);
+        for (String corner : new String[] {"0,0", "0,2", "2,2", "2,0"})
+            ms.getAllPossibleStates(new State(corner));
+        assertEquals("[{2,1}, {0,1}, {1,2}, {1,0}]", ms.getAllPossibleStates(new State("1,1")).toString());
     }
 }

@@ -47,6 +47,20 @@ public class SearchTest {
         return m;
     }
 
+    /**
+     * The function return a maze drawn as one string per row, two marks per cell: '_' for its
+     * bottom wall and '|' for its left-wall flag, the wall toward the next column.
+     */
+    private static Maze maze(String... rows) {
+        Maze m = new Maze(rows.length, rows[0].length() / 2);
+        for (int i = 0; i < m.getRows(); i++)
+            for (int j = 0; j < m.getCols(); j++) {
+                m.getCell(i, j).setHasBottomWall(rows[i].charAt(2 * j) == '_');
+                m.getCell(i, j).setHasLeftWall(rows[i].charAt(2 * j + 1) == '|');
+            }
+        return m;
+    }
+
     private static AStar aStar(Heuristic h) {
         AStar aStar = new AStar();
         aStar.setH(h);
@@ -63,6 +77,30 @@ public class SearchTest {
         // The same A* again: states left open by the search above play no part.
         assertEquals(CORRIDOR, aStar.search(new MazeSearch(corridor(), false)).SolutionToArray());
         assertEquals(CORRIDOR, new BFS().search(new MazeSearch(corridor(), false)).SolutionToArray());
+
+        // Starting on the goal gives the goal alone.
+        ms = new MazeSearch(corridor(), false);
+        ms.setStartState("2,2");
+        assertEquals(CORRIDOR.subList(0, 2), aStar.search(ms).SolutionToArray());
+        assertEquals(CORRIDOR.subList(0, 2), new BFS().search(ms).SolutionToArray());
+    }
+
+    @Test
+    public void testSearchersFindTheShortestDiagonalPath(){
+        // Along the top row (35), not the zig-zag through "1,1" (45).
+        Maze m = maze("_   _  |", "_|_|_|_|");
+        assertEquals(Arrays.asList(1,3, 0,2, 0,1, 0,0),
+                aStar(new MazeAirDistance()).search(new MazeSearch(m, true)).SolutionToArray());
+
+        // "1,3" is offered from "2,2" before the cheaper step from "1,2".
+        m = maze("_ _ _  |", "  _   _|", " |_|_|_|", "_ _ _ _|");
+        assertEquals(Arrays.asList(3,3, 3,2, 3,1, 2,0, 1,1, 1,2, 1,3, 0,2, 0,1, 0,0),
+                aStar(new MazeAirDistance()).search(new MazeSearch(m, true)).SolutionToArray());
+
+        // "3,4" is offered from "2,3" (60) before the cheaper step from "3,3" (55).
+        m = maze("  _ _  |_|", "_  |_| |_|", "_|_  |_  |", "_|_ _ _ _|");
+        assertEquals(Arrays.asList(3,4, 3,3, 2,2, 1,1, 0,0),
+                new BFS().search(new MazeSearch(m, true)).SolutionToArray());
     }
 
     @Test
@@ -113,7 +151,7 @@ public class SearchTest {
     @Test
     public void testHeuristicsAndComparator(){
         assertEquals(70, new MazeManhattanDistance().returnDistance(new State("1,2"), new State("4,6")), 0);
-        assertEquals(34, new MazeAirDistance().returnDistance(new State("0,0"), new State("3,4")), 0);
+        assertEquals(50, new MazeAirDistance().returnDistance(new State("0,0"), new State("3,4")), 0);
 
         State cheap = new State("0,0");
         cheap.setCost(1);
