@@ -52,14 +52,14 @@ public class AStar extends CommonSearcher{
                 // goal, less the start's heuristic, as the start is stored at 0. The successor
                 // arrives with n's stored cost plus the step, so n's heuristic is taken off: n stored
                 // at 60 with 40 to go, a step of 10 and 30 to go give 60 - 40 + 10 + 30 = 60.
-                double g_score = state.getCost()-h.returnDistance(n,s.getGoalState())+h.returnDistance(state,s.getGoalState());
+                double f_score = state.getCost()-h.returnDistance(n,s.getGoalState())+h.returnDistance(state,s.getGoalState());
                 // Closed states are never reopened.
                 if(closedSet.contains(state)){continue;}
-                if(! openListContains(state) || g_score < getOpenListCost(state)){
+                if(! openListContains(state) || f_score < getOpenListCost(state)){
                     // The state is re-added with its new cost because a PriorityQueue places an
                     // entry only when it is inserted.
                     state.setCameFrom(n);
-                    state.setCost(g_score);
+                    state.setCost(f_score);
                     addToOpenList(state);
                 }if(! openListContains(state)){
                     addToOpenList(state);

@@ -14,13 +14,13 @@ public class MazeAirDistance implements Heuristic{
         double row = Integer.parseInt(arr[0]);
         double col = Integer.parseInt(arr[1]);
         arr = goal.getState().split(",");
-        double rows = Integer.parseInt(arr[0]);
-        double cols = Integer.parseInt(arr[1]);
-        // byAir is the straight-line distance. From "0,0" to "3,4", byAir*10 = 50 and rows*10 +
-        // cols*10 = 70, so 50 is returned. States must read "row,col".
-        double byAir = Math.sqrt(Math.pow(rows-row,2) + Math.pow(cols-col,2));
+        double goalRow = Integer.parseInt(arr[0]);
+        double goalCol = Integer.parseInt(arr[1]);
+        // byAir is the straight-line distance. From "0,0" to "3,4", byAir*10 = 50 and goalRow*10 +
+        // goalCol*10 = 70, so 50 is returned. States must read "row,col".
+        double byAir = Math.sqrt(Math.pow(goalRow-row,2) + Math.pow(goalCol-col,2));
         //return the minimal distance if i'm moving 45 degree up or down.
-        double res = Math.min((byAir*10), (Math.abs(rows-row)*10) + (Math.abs(cols-col)*10));
+        double res = Math.min((byAir*10), (Math.abs(goalRow-row)*10) + (Math.abs(goalCol-col)*10));
         return res;
     }
 }
