@@ -70,10 +70,9 @@ public class MazeSearch implements Searchable
     public State getGoalState()
     {
 
-        String st = new String();
         // The goal is the bottom-right cell, e.g. "4,7" for a 5x8 maze. A new State is built on
         // each call.
-        st = (maze.getRows() - 1) + "," + (maze.getCols() - 1);
+        String st = (maze.getRows() - 1) + "," + (maze.getCols() - 1);
         State state = new State(st);
 
         return state;
@@ -100,8 +99,7 @@ public class MazeSearch implements Searchable
         int row1 = row; // row1 helper
         int col1 = col;//col1 helper
 
-        String st1 = new String();
-        st1 = row + "," + col;
+        String st1 = row + "," + col;
         State state1 = new State(st1); // state that represent the current state
 
         // Only the step down fills this first State. Every other branch builds a new State first,

@@ -20,7 +20,6 @@ public class MazeAirDistance implements Heuristic{
         // goalCol*10 = 70, so 50 is returned. States must read "row,col".
         double byAir = Math.sqrt(Math.pow(goalRow-row,2) + Math.pow(goalCol-col,2));
         //return the minimal distance if i'm moving 45 degree up or down.
-        double res = Math.min((byAir*10), (Math.abs(goalRow-row)*10) + (Math.abs(goalCol-col)*10));
-        return res;
+        return Math.min((byAir*10), (Math.abs(goalRow-row)*10) + (Math.abs(goalCol-col)*10));
     }
 }

@@ -73,8 +73,7 @@ public class Solution implements Serializable {
             // States are joined with no separator.
             str.append(s.toString());
         }
-        String s = str.toString();
-        return s;
+        return str.toString();
     }
 
     /**
